@@ -1,0 +1,8 @@
+// Stand-in for the game's use result: a value and whether the hand swings.
+package net.minecraft;
+
+public record class_1271<T>(T value, boolean swing) {
+    public static <T> class_1271<T> method_29237(T value, boolean swing) {
+        return new class_1271<>(value, swing);
+    }
+}
