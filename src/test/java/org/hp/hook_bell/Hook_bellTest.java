@@ -12,7 +12,7 @@ import net.minecraft.class_7923;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import org.junit.jupiter.api.Test;
 
-class ConfigTest {
+class Hook_bellTest {
     private static final Path FILE = Path.of("config", "hook_bell-common.toml");
     private static final String DEFAULTS = "# Hook bell common configuration\nmaxSearchRange = 128\nsearchPerTick = 4\n";
 
